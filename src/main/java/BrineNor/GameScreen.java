@@ -41,6 +41,8 @@ public class GameScreen extends GameCanvas {
 	
 	String timeText = timeLimit;
 
+	String nameText = "";
+
 	int speed = 20;
 	
 	static void endGame()
@@ -115,6 +117,8 @@ public class GameScreen extends GameCanvas {
 			drawError(g, e);
 		}
 
+		g.drawString(nameText, 2, clipHeight-2, Graphics.BOTTOM | Graphics.LEFT);
+
 		// overShown makes the score be recorded only once, even though paint keeps running after
 		// the game ends.
 		if(gameOver == true ) {
@@ -183,7 +187,7 @@ public class GameScreen extends GameCanvas {
 
 	public void showText(String text)
 	{
-		
+		nameText = text;
 	}
 
 	public void handleKeys() {

@@ -1,23 +1,43 @@
 package BrineNor;
 
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.Assert;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 /**
- * Starts the MIDlet in MicroEmulator with no window and waits for the host's first paint of the
- * canvas, which creates the sprites.
+ * Starts the MIDlet in MicroEmulator with no window, waits for the host's first paint of the
+ * canvas (it creates the sprites), and presses the canvas commands as the host does.
  */
 class Host {
-	static BrineNor_2 start() throws InterruptedException {
+	static BrineNor_2 start() throws Exception {
 		Headless.main(new String[] {"--usesystemclassloader", "BrineNor.BrineNor_2"});
-		BrineNor_2 midlet = (BrineNor_2) MIDletBridge.getCurrentMIDlet();
-		for (int i = 0; i < 100 && !painted(midlet.gameScreen); i++)
-			Thread.sleep(20);
-		Thread.sleep(20);
+		final BrineNor_2 midlet = (BrineNor_2) MIDletBridge.getCurrentMIDlet();
+		waitFor(() -> midlet.gameScreen.gameLayer != null && midlet.gameScreen.gameLayer.playerSprite != null);
 		return midlet;
 	}
 
-	static boolean painted(GameScreen screen) {
-		return screen.gameLayer != null && screen.gameLayer.playerSprite != null;
+	static void press(BrineNor_2 midlet, String commandField) throws Exception {
+		Field field = BrineNor_2.class.getDeclaredField(commandField);
+		field.setAccessible(true);
+		midlet.commandAction((Command) field.get(midlet), midlet.gameScreen);
+	}
+
+	/**
+	 * The host sets the current screen on its event thread, so the check waits for it.
+	 */
+	static void assertShows(final BrineNor_2 midlet, final Displayable screen) throws InterruptedException {
+		waitFor(() -> midlet.display.getCurrent() == screen);
+		Assert.assertSame(screen, midlet.display.getCurrent());
+	}
+
+	static void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 1500 && !done.getAsBoolean(); i++)
+			Thread.sleep(20);
 	}
 }

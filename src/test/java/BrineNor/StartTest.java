@@ -8,7 +8,7 @@ public class StartTest {
 	@Test
 	public void startShowsTheGameCanvas() throws Exception {
 		BrineNor_2 midlet = Host.start();
-		assertSame(midlet.gameScreen, midlet.display.getCurrent());
+		Host.assertShows(midlet, midlet.gameScreen);
 		assertFalse(GameScreen.gameOver);
 		GameLayer layer = midlet.gameScreen.gameLayer;
 		assertNotNull(layer.playerSprite);
