@@ -119,11 +119,9 @@ public class GameScreen extends GameCanvas {
 
 		g.drawString(nameText, 2, clipHeight-2, Graphics.BOTTOM | Graphics.LEFT);
 
-		// overShown makes the score be recorded only once, even though paint keeps running after
-		// the game ends.
+		// overShown makes Play come back and the score be recorded only once, even though paint
+		// keeps running after the game ends.
 		if(gameOver == true ) {
-
-			owner.showStopCommand();
 
 			int stringWidth = font.stringWidth("Game Over");
 			g.setColor(0x0);
@@ -132,6 +130,7 @@ public class GameScreen extends GameCanvas {
 
 			if(overShown == false ) {
 				overShown = true;
+				owner.showStopCommand();
 				owner.recordScore(score);
 			}
 		}
