@@ -1,9 +1,12 @@
 package BrineNor;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 import org.junit.Assert;
@@ -25,7 +28,31 @@ class Host {
 	static void press(BrineNor_2 midlet, String commandField) throws Exception {
 		Field field = BrineNor_2.class.getDeclaredField(commandField);
 		field.setAccessible(true);
-		midlet.commandAction((Command) field.get(midlet), midlet.gameScreen);
+		press(midlet, midlet, (Command) field.get(midlet), midlet.gameScreen);
+	}
+
+	/**
+	 * Waits for the host's event thread to finish what it was doing, then calls commandAction
+	 * from this thread, as the host's input thread does when a command is chosen.
+	 */
+	static void press(BrineNor_2 midlet, CommandListener listener, Command command, Displayable screen)
+			throws InterruptedException {
+		final boolean[] idle = {false};
+		midlet.display.callSerially(() -> idle[0] = true);
+		waitFor(() -> idle[0]);
+		listener.commandAction(command, screen);
+	}
+
+	/**
+	 * The labels of the commands a screen offers, as the host keeps them.
+	 */
+	static String commands(Displayable screen) throws Exception {
+		Method getCommands = Displayable.class.getDeclaredMethod("getCommands");
+		getCommands.setAccessible(true);
+		String labels = "";
+		for (Object command : (Vector) getCommands.invoke(screen))
+			labels += ((Command) command).getLabel() + " ";
+		return labels;
 	}
 
 	/**

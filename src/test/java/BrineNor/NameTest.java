@@ -13,11 +13,11 @@ public class NameTest {
 		Host.assertShows(midlet, box);
 
 		box.setString("Old");
-		box.commandAction(NameInputBox.clearCommand, box);
+		Host.press(midlet, box, NameInputBox.clearCommand, box);
 		assertEquals("", box.getString());
 
 		box.setString("Ann");
-		box.commandAction(NameInputBox.okCommand, box);
+		Host.press(midlet, box, NameInputBox.okCommand, box);
 		Host.assertShows(midlet, midlet.gameScreen);
 		assertEquals("Ann", midlet.gameScreen.nameText);
 
