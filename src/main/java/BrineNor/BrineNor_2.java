@@ -174,8 +174,8 @@ public class BrineNor_2 extends MIDlet implements CommandListener {
 			showPlayCommand();
 			
 			// The old thread is told to stop before the new one starts. The new run() clears the
-			// same static flag at entry, so the old thread may see it cleared and keep running if
-			// it has not woken yet.
+			// same static flag at entry, so the old thread ends because gameLoop no longer holds
+			// it.
 			GameLoop.stop();
 			gameLoop = new GameLoop(gameScreen);
 			

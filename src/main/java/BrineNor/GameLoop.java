@@ -43,7 +43,8 @@ public class GameLoop extends Thread {
 		stopped = false;
 		paused= false;
 
-		while (!stopped) {
+		// A loop that the MIDlet no longer holds ends too, as the next loop clears stopped.
+		while (!stopped && canvas.owner.gameLoop == this) {
 			
 			if (!paused)
 				{

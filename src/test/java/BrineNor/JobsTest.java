@@ -41,6 +41,8 @@ public class JobsTest {
 	@Test
 	public void stopPausesTheRoundAndPlayStartsANewOne() throws Exception {
 		final BrineNor_2 midlet = Host.start();
+		midlet.difficulty = 0;
+		midlet.showMainMenu();
 		Host.press(midlet, "playCommand");
 		Host.waitFor(() -> midlet.gameScreen.ticks < 1890);
 		Host.press(midlet, "stopCommand");
@@ -54,6 +56,14 @@ public class JobsTest {
 		assertTrue(midlet.gameScreen.ticks > ticks);
 		Host.waitFor(() -> midlet.gameScreen.ticks < 1890);
 		assertTrue(midlet.gameScreen.ticks < 1890);
+
+		for (int i = 0; i < 3; i++) {
+			final GameLoop paused = midlet.gameLoop;
+			Host.press(midlet, "stopCommand");
+			Host.press(midlet, "playCommand");
+			Host.waitFor(() -> !paused.isAlive());
+			assertFalse(paused.isAlive());
+		}
 	}
 
 	@Test
