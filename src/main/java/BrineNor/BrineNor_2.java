@@ -73,10 +73,9 @@ public class BrineNor_2 extends MIDlet implements CommandListener {
 	}
 
 	/**
-	 * Despite the name, this puts Play back on the canvas and removes Stop; called when play halts
-	 * or the game ends.
+	 * Puts Play back on the canvas and removes Stop; called when play halts or the game ends.
 	 */
-	public void showStopCommand() {
+	public void showPlayCommand() {
 		gameScreen.removeCommand(stopCommand);
 		gameScreen.addCommand(playCommand);
 	}
@@ -84,7 +83,7 @@ public class BrineNor_2 extends MIDlet implements CommandListener {
 	/**
 	 * Swaps Play for Stop while a round runs, so only one of the two is offered at a time.
 	 */
-	public void showPlayCommand() {
+	public void showStopCommand() {
 		gameScreen.removeCommand(playCommand);
 		gameScreen.addCommand(stopCommand);
 	}
@@ -114,7 +113,7 @@ public class BrineNor_2 extends MIDlet implements CommandListener {
 	public void pauseApp() {
 		// pauseApp runs before startApp has made a loop only if the platform does so; gameLoop
 		// would then be null here.
-		showStopCommand();
+		showPlayCommand();
 		gameLoop.pause();
 	}
 
@@ -166,12 +165,12 @@ public class BrineNor_2 extends MIDlet implements CommandListener {
 	public void commandAction(Command cmd, Displayable dis) {
 		if (cmd == stopCommand) {
 
-			showStopCommand();
+			showPlayCommand();
 			gameLoop.pause();
 
 		} else if (cmd == playCommand) {
 
-			showPlayCommand();
+			showStopCommand();
 			
 			// The old thread is told to stop before the new one starts. The new run() clears the
 			// same static flag at entry, so the old thread ends because gameLoop no longer holds

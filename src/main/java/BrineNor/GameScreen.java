@@ -130,7 +130,7 @@ public class GameScreen extends GameCanvas {
 
 			if(overShown == false ) {
 				overShown = true;
-				owner.showStopCommand();
+				owner.showPlayCommand();
 				owner.recordScore(score);
 			}
 		}
