@@ -181,7 +181,7 @@ public class BrineNor_2 extends MIDlet implements CommandListener {
 			System.gc();
 
 			gameScreen.restart();
-			gameLoop.start2();
+			gameLoop.startOnce();
 
 
 		} else if (cmd == settingCommand) {

@@ -21,7 +21,7 @@ public class GameLoop extends Thread {
 	/**
 	 * Guards against calling Thread.start twice, which would throw.
 	 */
-	void start2() {
+	void startOnce() {
 		if (!started) {
 			started = true;
 			paused = false;
