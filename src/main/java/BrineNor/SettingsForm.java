@@ -17,9 +17,9 @@ public class SettingsForm extends Form implements CommandListener {
 	ChoiceGroup speedChoice = new ChoiceGroup("CPU", ChoiceGroup.EXCLUSIVE, levelNames, null);
 	BrineNor_2 owner;
 
-	public SettingsForm(BrineNor_2 snakeMIDlet) {
+	public SettingsForm(BrineNor_2 midlet) {
 		super("Settings", null);
-		owner = snakeMIDlet;
+		owner = midlet;
 		setTicker(new Ticker("Modify the settings"));
 
 		append(speedChoice);
