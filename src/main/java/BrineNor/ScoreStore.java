@@ -81,7 +81,7 @@ public class ScoreStore {
 	
 	public void save() 
 	{
-		byte[] status = null;
+		byte[] record = null;
 
 		try {
 			ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -93,7 +93,7 @@ public class ScoreStore {
 				o.writeInt(scores[i]);
 			}
 
-			status = b.toByteArray();
+			record = b.toByteArray();
 			b.close();
 			o.close();
 
@@ -103,7 +103,7 @@ public class ScoreStore {
 
 		try {
 			// Appends a new record each time, so only the first record is ever read back.
-			rs.addRecord(status, 0, status.length);
+			rs.addRecord(record, 0, record.length);
 
 		} catch (Exception ex) {
 			System.err.println("KO_WRITE:"+ex.toString());
