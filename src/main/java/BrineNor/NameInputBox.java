@@ -14,9 +14,9 @@ class NameInputBox extends TextBox implements CommandListener {
 	static final Command clearCommand = new Command("Clear", Command.SCREEN, 2);
 	BrineNor_2 owner;
 	
-	public NameInputBox(BrineNor_2 t) {
+	public NameInputBox(BrineNor_2 midlet) {
 		super("Player Name", "", 50, TextField.ANY);
-		owner = t;
+		owner = midlet;
 		addCommand(okCommand);
 		addCommand(clearCommand);
 		setCommandListener(this);
