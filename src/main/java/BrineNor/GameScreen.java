@@ -106,7 +106,7 @@ public class GameScreen extends GameCanvas {
 
 
 		g.drawString("Score :"+score, (clipWidth-scoreWidth)/2, 2, Graphics.TOP | Graphics.LEFT);
-		g.drawString(getTimeText(), (2), 2, Graphics.TOP | Graphics.LEFT);		
+		g.drawString(getTimeText(), 2, 2, Graphics.TOP | Graphics.LEFT);		
 
 		try {
 			if (gameLayer == null) {
